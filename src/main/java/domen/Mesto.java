@@ -1,0 +1,4 @@
+package domen;
+
+public record Mesto(int ptt, String naziv) {
+}

@@ -1,0 +1,4 @@
+package domen;
+
+public interface PoslovniPartner {
+}

@@ -1,0 +1,4 @@
+package kontekst;
+
+public class Kontekst {
+}
