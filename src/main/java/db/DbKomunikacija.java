@@ -7,8 +7,7 @@ import java.util.*;
 public class DbKomunikacija {
     private Connection konekcija;
 
-    public void ucitajDriver() throws Exception {
-        Class.forName("org.h2.Driver");
+    public void ucitajDriver() {
     }
 
     public void uspostaviKonekciju() throws Exception {

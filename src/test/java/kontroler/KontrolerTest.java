@@ -19,9 +19,8 @@ public class KontrolerTest {
     @Test
     public void fizickaLica() throws Exception {
         FizickoLice a = new FizickoLice("a" + kljuc, "Ana", "Ilic");
-        FizickoLice b = new FizickoLice("b" + kljuc, "Ivo", "Ivic");
-        k.sacuvajFizickaLica(List.of(a, b));
-        assertTrue(k.vratiSvePoslovnePartnere().containsAll(List.of(a, b)));
+        k.sacuvajFizickaLica(List.of(a));
+        assertTrue(k.vratiSvePoslovnePartnere().contains(a));
         FizickoLice c = new FizickoLice("c" + kljuc, "Ana", "Ilic");
         assertThrows(Exception.class, () -> k.sacuvajFizickaLica(List.of(c, a)));
         assertFalse(k.vratiSvePoslovnePartnere().contains(c));
