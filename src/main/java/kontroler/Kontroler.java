@@ -32,19 +32,25 @@ public class Kontroler {
     public void sacuvajMesto(Mesto mesto) throws Exception {
         db.ucitajDriver();
         db.uspostaviKonekciju();
-        db.sacuvajMesto(mesto);
-        db.commitTransakcije();
-        db.zatvoriKonekciju();
+        try{
+            db.sacuvajMesto(mesto);
+            db.commitTransakcije();
+        }finally{
+            db.zatvoriKonekciju();
+        }
     }
     
     
     public List<Mesto> vratiMesta() throws Exception {
         db.ucitajDriver();
         db.uspostaviKonekciju();
-        List<Mesto> lm = db.vratiMesta();
-        db.commitTransakcije();
-        db.zatvoriKonekciju();
-        return lm;
+        try{
+            List<Mesto> lm = db.vratiMesta();
+            db.commitTransakcije();
+            return lm;
+        }finally{
+            db.zatvoriKonekciju();
+        }
     }
 
     /**
@@ -74,9 +80,12 @@ public class Kontroler {
     public List<PoslovniPartner> vratiSvePoslovnePartnere() throws Exception {
         db.ucitajDriver();
         db.uspostaviKonekciju();
-        List<PoslovniPartner> lpp = db.vratiSvePoslovnePartnere();
-        db.commitTransakcije();
-        db.zatvoriKonekciju();
-        return lpp;
+        try{
+            List<PoslovniPartner> lpp = db.vratiSvePoslovnePartnere();
+            db.commitTransakcije();
+            return lpp;
+        }finally{
+            db.zatvoriKonekciju();
+        }
     }
 }
